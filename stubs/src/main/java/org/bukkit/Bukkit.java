@@ -1,4 +1,4 @@
-// Bukkit stand-in: every world's name is known.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a block; its state is itself.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 public class Block {

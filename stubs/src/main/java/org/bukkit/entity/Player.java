@@ -1,4 +1,4 @@
-// Bukkit stand-in: keeps and prints what the player is told.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.*;

@@ -21,7 +21,7 @@ public class FileConfiguration {
 	public String getString(String path) { return Objects.toString(get(path), null); }
 	public double getDouble(String path) { return get(path) instanceof Number n ? n.doubleValue() : 0; }
 	public FileConfiguration getConfigurationSection(String path) { return get(path) instanceof Map map ? new FileConfiguration(map) : null; }
-	public Set<String> getKeys(boolean deep) { return root.keySet(); } // Warp asks no deeper
+	public Set<String> getKeys(boolean deep) { return root.keySet(); }
 
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.", 2);
