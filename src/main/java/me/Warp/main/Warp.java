@@ -52,6 +52,7 @@ public class Warp extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		
 		pf = ChatColor.translateAlternateColorCodes('&', pf);
@@ -137,7 +138,7 @@ public class Warp extends JavaPlugin implements Listener {
 				pf = ChatColor.translateAlternateColorCodes('&', pf);
 				String msg;
 				Sign s = (Sign) e.getClickedBlock().getState();
-				if (s.getLine(0).contains("Warp")) {
+				if (s.getLine(0).contains("Warp") && cfg.contains("Locs." + s.getLine(1))) {
 					WarpPlayer(s.getLine(1) , p);
 					msg = getConfig().getString("Messages.warp");
 					msg = msg.replace("WARPNAME", s.getLine(1));
@@ -153,7 +154,9 @@ public class Warp extends JavaPlugin implements Listener {
 				Bukkit.getWorld(cfg.getString("Locs." + Warpname + ".world")),
 				cfg.getDouble("Locs." + Warpname + ".X"),
 				cfg.getDouble("Locs." + Warpname + ".Y"),
-				cfg.getDouble("Locs." + Warpname + ".Z"));
+				cfg.getDouble("Locs." + Warpname + ".Z"),
+				(float) cfg.getDouble("Locs." + Warpname + ".yaw"),
+				(float) cfg.getDouble("Locs." + Warpname + ".pitch"));
 		p.teleport(loc);
 	}
 

@@ -2,7 +2,7 @@ package me.Warp.main;
 
 import org.bukkit.*;
 import org.bukkit.block.Sign;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.*;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -10,8 +10,8 @@ import org.bukkit.event.player.PlayerInteractEvent;
 // Plays the server's part.
 public class WarpExample {
 	static World world = new World("world");
-	static Location home = new Location(world, 1, 2, 3);
-	static Location away = new Location(world, 0, 0, 0);
+	static Location home = new Location(world, 1, 2, 3, 0, 0);
+	static Location away = new Location(world, 0, 0, 0, 0, 0);
 	static Warp plugin;
 
 	static void start() {
@@ -19,8 +19,8 @@ public class WarpExample {
 		plugin.onEnable();
 	}
 
-	static void command(Player player, String name, String... args) {
-		plugin.onCommand(player, new Command(name), name, args);
+	static void command(CommandSender sender, String name, String... args) {
+		plugin.onCommand(sender, new Command(name), name, args);
 	}
 
 	static void setAndLeave(Player player, String warp) {

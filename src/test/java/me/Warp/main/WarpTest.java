@@ -4,6 +4,7 @@ import static me.Warp.main.WarpExample.*;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import org.bukkit.Bukkit;
 import org.bukkit.block.Sign;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -53,7 +54,8 @@ public class WarpTest {
 		command(al, "warp");
 		command(al, "setwarp", "a", "b");
 		command(al, "warp", "x");
-		writeSign(al, "x");
+		click(al, writeSign(al, "x"));
+		command(Bukkit.getConsoleSender(), "warps");
 		assertEquals("[§6[Warp] §cNein, Gast., §6[Warp] §cNein, Gast.]", guest.told.toString());
 		assertEquals("[§6[Warp] §c/warp <Name>, §6[Warp] §c/setwarp <Name>, §6[Warp] §cx gibt es nicht., §6[Warp] §cx gibt es nicht.]", al.told.toString());
 	}
