@@ -105,8 +105,8 @@ public class Warp extends JavaPlugin implements Listener {
 			if (p.hasPermission("warp.list")) {
 				// Warp names are the keys below "Locs"
 				if (cfg.getConfigurationSection("Locs") != null) {
-					for (String names : cfg.getConfigurationSection("Locs").getKeys(false)) {
-						p.sendMessage("§a" + names);
+					for (String name : cfg.getConfigurationSection("Locs").getKeys(false)) {
+						p.sendMessage("§a" + name);
 					}
 				}
 			}
